@@ -84,6 +84,10 @@ public class FakeCommands extends JavaPlugin {
 							else{
 								if (args.length == 2) {
 									Player tPlayer = player.getServer().getPlayer(args[1]);
+									if (tPlayer == null) {
+										player.sendMessage(darkgreen + "[FakeEssentials]" + darkred + " That player is not online!");
+										return false;
+									}
 									tPlayer.sendMessage(ChatColor.YELLOW + "You are no longer op!");								
 									player.sendMessage(darkgreen + "[FakeEssentials]" + green + " You sent him a deop message!");
 								}

@@ -87,7 +87,8 @@ class FakeCommandsTest {
 		assertEquals("""
 				[Alex] §eYou are no longer op!
 				[Steve] §2[FakeEssentials]§a You sent him a deop message!
-				""", run("Steve: /fe deop alex"));
+				[Steve] §2[FakeEssentials]§4 That player is not online!
+				""", run("Steve: /fe deop alex", "Steve: /fe deop Bob"));
 	}
 
 	@Test
